@@ -50,6 +50,7 @@ public class RunawayBird extends ApplicationAdapter {
 	@Override
 	public void dispose() {
 		super.dispose();
+		Asset.dispose();
 	}
 
 	@Override

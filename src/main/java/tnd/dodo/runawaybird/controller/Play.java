@@ -122,8 +122,6 @@ public class Play extends State {
 			// Runs once: ended makes the early return above skip every later frame, so the high
 			// score is saved only once.
 			ended = true; // Het game
-			// Built with the old high score, before it is overwritten below.
-			ending = new Ending(320, 130, 640, 640, stored.getHighscore(), score);
 			if(score > stored.getHighscore()) { // Ghi lai Highscore
 				stored.setHighscore(score);
 				// Submitted only when signed in; otherwise the score is kept only in Stored.
@@ -134,6 +132,8 @@ public class Play extends State {
 			}
 			
 			stored.setLastscore(score); // lastscore
+			// Built after a new high score is stored, so it shows the best as it now stands.
+			ending = new Ending(320, 130, 640, 640, stored.getHighscore(), score);
 		}
 	}
 
