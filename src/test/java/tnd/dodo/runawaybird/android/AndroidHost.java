@@ -17,6 +17,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -27,6 +28,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.lang.reflect.Proxy;
 import java.nio.IntBuffer;
 import java.util.Stack;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 import javax.microedition.khronos.opengles.GL10;
@@ -61,6 +63,7 @@ public abstract class AndroidHost {
         }
     }
 
+    protected ActivityController<AndroidLauncher> controller;
     protected AndroidLauncher activity;
     protected AndroidGraphics graphics;
     private final GL10 gl = (GL10) Proxy.newProxyInstance(GL10.class.getClassLoader(), new Class<?>[]{GL10.class},
@@ -75,7 +78,8 @@ public abstract class AndroidHost {
     public void launch() {
         new SharedLibraryLoader().load("gdx");
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-        activity = Robolectric.buildActivity(AndroidLauncher.class).setup().get();
+        controller = Robolectric.buildActivity(AndroidLauncher.class).setup();
+        activity = controller.get();
         graphics = (AndroidGraphics) Gdx.graphics;
         graphics.onSurfaceCreated(gl, null);
         graphics.onSurfaceChanged(gl, 1280, 720);
@@ -90,6 +94,24 @@ public abstract class AndroidHost {
         }
         graphics.onDrawFrame(gl);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Runs a lifecycle step, such as controller.pause(), while a GL thread renders, since the
+     * activity waits for the GL thread to take a pause or an ending.
+     */
+    protected void whileRendering(Runnable step) throws InterruptedException {
+        AtomicBoolean done = new AtomicBoolean();
+        Thread glThread = new Thread(() -> {
+            while (!done.get()) {
+                graphics.onDrawFrame(gl);
+                Thread.yield();
+            }
+        });
+        glThread.start();
+        step.run();
+        done.set(true);
+        glThread.join();
     }
 
     /** Runs frames until the condition holds, at most the given number. */
