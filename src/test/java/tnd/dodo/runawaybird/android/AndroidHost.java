@@ -35,6 +35,7 @@ import javax.microedition.khronos.opengles.GL10;
 
 import tnd.dodo.runawaybird.controller.Manager;
 import tnd.dodo.runawaybird.controller.Menu;
+import tnd.dodo.runawaybird.controller.Play;
 import tnd.dodo.runawaybird.controller.State;
 
 /**
@@ -126,6 +127,14 @@ public abstract class AndroidHost {
 
     protected void untilMenu() {
         frames(500, () -> top() instanceof Menu);
+    }
+
+    /** Taps Play on the menu, then the start dialog. */
+    protected Play startRun() {
+        tap(640, 255);
+        Play play = (Play) top();
+        tap(665, 360);
+        return play;
     }
 
     protected Stack<State> states() {

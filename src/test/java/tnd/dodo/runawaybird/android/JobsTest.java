@@ -35,13 +35,6 @@ public class JobsTest extends AndroidHost {
         untilMenu();
     }
 
-    private Play startRun() {
-        tap(640, 255);
-        Play play = (Play) top();
-        tap(665, 360);
-        return play;
-    }
-
     private static int plays(String sound) {
         IntArray streams = getField(Asset.manager.get(sound, Sound.class), "streamIds");
         return streams.size;

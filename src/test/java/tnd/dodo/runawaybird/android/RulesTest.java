@@ -44,9 +44,7 @@ public class RulesTest extends AndroidHost {
 
     @Test
     public void hiddenCactiNeitherHitNorScore() {
-        tap(640, 255);
-        Play play = (Play) top();
-        tap(665, 360);
+        Play play = startRun();
         Obstacle[] obstacles = getField(play, "obstacles");
         for (Obstacle obstacle : obstacles)
             obstacle.setVisible(false);
