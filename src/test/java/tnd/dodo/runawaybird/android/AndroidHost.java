@@ -146,7 +146,7 @@ public abstract class AndroidHost {
         return states().peek();
     }
 
-    /** Touches the view at a point of the 1280x720 game, y up from the bottom, then runs a frame. */
+    /** Touches the view at a point of the 1280x720 game, y up from the bottom: a frame after the touch, one after the release. */
     protected void tap(float x, float y) {
         View view = graphics.getView();
         long now = SystemClock.uptimeMillis();
