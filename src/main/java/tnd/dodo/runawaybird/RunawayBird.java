@@ -51,6 +51,7 @@ public class RunawayBird extends ApplicationAdapter {
 	public void dispose() {
 		super.dispose();
 		Asset.dispose();
+		sb.dispose();
 	}
 
 	@Override

@@ -127,17 +127,15 @@ public class AndroidLauncher extends AndroidApplication implements Connector, Ga
 
 	@Override
 	public void hideBannerAds() {
-		if(isConnected()){
-			try{
-				runOnUiThread(new Runnable() {
-					@Override
-					public void run() {
-						bannerAd.setVisibility(View.INVISIBLE);
-					}
-				});
-			}catch(Exception e){
+		try{
+			runOnUiThread(new Runnable() {
+				@Override
+				public void run() {
+					bannerAd.setVisibility(View.INVISIBLE);
+				}
+			});
+		}catch(Exception e){
 
-			}
 		}
 	}
 
