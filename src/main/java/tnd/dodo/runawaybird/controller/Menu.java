@@ -38,8 +38,8 @@ public class Menu extends State { // Ke thua tu State
 			Audio.playMusic(true, 0.5f);
 		}
 		// Khoi tao tai nguyen
-		ui 			= (TextureAtlas) Asset.manager.get("ui.pack", TextureAtlas.class);
-		elements 	= (TextureAtlas) Asset.manager.get("elements.pack", TextureAtlas.class);
+		ui 			= Asset.manager.get("ui.pack", TextureAtlas.class);
+		elements 	= Asset.manager.get("elements.pack", TextureAtlas.class);
 		background  = new TextureRegion(ui.findRegion("background"));
 		wanted 		= new TextureRegion(ui.findRegion("dodo"));
 		frame 		= new TextureRegion(elements.findRegion("dialog1"));
@@ -65,8 +65,8 @@ public class Menu extends State { // Ke thua tu State
 	public void handler() { // Xu ly su kien cham
 		if(Gdx.input.justTouched()) {
 			// Chuyen toa do
-			float x = (float)Gdx.input.getX()*(camera.viewportWidth/(float)Gdx.graphics.getWidth());
-			float y = (float)(Gdx.graphics.getHeight() - Gdx.input.getY()) *(camera.viewportHeight/(float)Gdx.graphics.getHeight());
+			float x = Gdx.input.getX()*(camera.viewportWidth/Gdx.graphics.getWidth());
+			float y = (Gdx.graphics.getHeight() - Gdx.input.getY()) *(camera.viewportHeight/Gdx.graphics.getHeight());
 			
 			if(btplay.contain(x, y)) { // Cham na Play thi chuyen den state Play
 				// add pushes Play over the menu, so leaving Play with remove comes back to this

@@ -54,8 +54,8 @@ public class Play extends State {
 		stored = new Stored(); // Luu tru diem
 		number = new Number(20, 625, 80, 80, 0);
 		
-		ui 			= (TextureAtlas) Asset.manager.get("ui.pack", TextureAtlas.class);
-		elements 	= (TextureAtlas) Asset.manager.get("elements.pack", TextureAtlas.class);
+		ui 			= Asset.manager.get("ui.pack", TextureAtlas.class);
+		elements 	= Asset.manager.get("elements.pack", TextureAtlas.class);
 		
 		background = new TextureRegion(ui.findRegion("background1"));
 		
@@ -175,8 +175,8 @@ public class Play extends State {
 	public void handler() {
 		if(Gdx.input.justTouched()) {
 			//Chuyen toa do
-			float x = (float)Gdx.input.getX()*(camera.viewportWidth/(float)Gdx.graphics.getWidth());
-			float y = (float)(Gdx.graphics.getHeight() - Gdx.input.getY()) *(camera.viewportHeight/(float)Gdx.graphics.getHeight());
+			float x = Gdx.input.getX()*(camera.viewportWidth/Gdx.graphics.getWidth());
+			float y = (Gdx.graphics.getHeight() - Gdx.input.getY()) *(camera.viewportHeight/Gdx.graphics.getHeight());
 			
 			if(paused) {
 				// 0 continues, 1 restarts, 2 returns to the menu, 3 does nothing.

@@ -32,8 +32,8 @@ public class Setting extends State {
 		
 		camera.setToOrtho(false, 1280, 720);
 		
-		ui 			= (TextureAtlas) Asset.manager.get("ui.pack", TextureAtlas.class);
-		elements 	= (TextureAtlas) Asset.manager.get("elements.pack", TextureAtlas.class);
+		ui 			= Asset.manager.get("ui.pack", TextureAtlas.class);
+		elements 	= Asset.manager.get("elements.pack", TextureAtlas.class);
 		background  = new TextureRegion(ui.findRegion("background"));
 		frame 		= new TextureRegion(elements.findRegion("dialog2"));
 		options 	= new TextureRegion(ui.findRegion("options"));
@@ -84,8 +84,8 @@ public class Setting extends State {
 	public void handler() {
 		if(Gdx.input.justTouched()) {
 			// Chuyen toa do
-			float x = (float)Gdx.input.getX()*(camera.viewportWidth/(float)Gdx.graphics.getWidth());
-			float y = (float)(Gdx.graphics.getHeight() - Gdx.input.getY()) *(camera.viewportHeight/(float)Gdx.graphics.getHeight());
+			float x = Gdx.input.getX()*(camera.viewportWidth/Gdx.graphics.getWidth());
+			float y = (Gdx.graphics.getHeight() - Gdx.input.getY()) *(camera.viewportHeight/Gdx.graphics.getHeight());
 			
 			// Close goes through catchBackKey, so the close button and the Back key leave the same
 			// way.
