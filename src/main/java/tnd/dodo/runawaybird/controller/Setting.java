@@ -51,7 +51,7 @@ public class Setting extends State {
 				new TextureRegion(elements.findRegion("btoff")));
 		// Cai dat trang thai
 		btmusic.setFlipped(!Audio.hasMusic());
-		btsound.setFlipped(Audio.hasSound() ? false : true);
+		btsound.setFlipped(!Audio.hasSound());
 		
 	}
 
@@ -95,13 +95,13 @@ public class Setting extends State {
 				// The button and the Audio flag are toggled separately and stay in step only
 				// because the constructor matched them.
 				btmusic.setFlipped(!btmusic.isFlipped());
-				Audio.setMusic(Audio.hasMusic() ? false : true); 
+				Audio.setMusic(!Audio.hasMusic());
 				// Called after setMusic, so it receives the new setting.
 				Audio.playMusic(Audio.hasMusic(), 0.5f);
 			} else if(btsound.contain(x, y)) { // Thay doi am thanh
 				btsound.setFlipped(!btsound.isFlipped());
 				// Only the flag changes; nothing plays here.
-				Audio.setSound(Audio.hasSound() ? false : true);
+				Audio.setSound(!Audio.hasSound());
 			}
 		}
 	}

@@ -33,7 +33,7 @@ public class Obstacle {
         elements = Asset.manager.get("elements.pack", TextureAtlas.class);
 
         // Three in four obstacles are shown; a hidden one neither draws nor collides.
-        visible = (random.nextInt(4) != 0) ? true : false;
+        visible = random.nextInt(4) != 0;
 
         // Each type is equally likely; the bounds set in each case are replaced after the switch.
         switch(random.nextInt(3)){
@@ -69,7 +69,7 @@ public class Obstacle {
     }
 
     public boolean collision(Rectangle player){
-        return (visible) ? bounds.overlaps(player) : false;
+        return visible && bounds.overlaps(player);
     }
 
     /**
@@ -82,7 +82,7 @@ public class Obstacle {
             this.position = new Vector2(x, y);
 
             elements = Asset.manager.get("elements.pack", TextureAtlas.class);
-            visible = (random.nextInt(4) != 0) ? true : false;
+            visible = random.nextInt(4) != 0;
 
             // Same draw as the constructor; keep the two in step.
             switch(random.nextInt(3)){
