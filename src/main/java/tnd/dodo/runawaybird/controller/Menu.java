@@ -6,6 +6,7 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
+import tnd.dodo.runawaybird.Config;
 import tnd.dodo.runawaybird.model.Asset;
 import tnd.dodo.runawaybird.model.Audio;
 import tnd.dodo.runawaybird.view.Button;
@@ -32,7 +33,7 @@ public class Menu extends State { // Ke thua tu State
 	public Menu(Manager manager) { // truyen Manager vao
 		super(manager); // Su dung tu State
 		// Khoi tao camera
-		camera.setToOrtho(false, 1280, 720);
+		camera.setToOrtho(false, Config.WIDTH, Config.HEIGHT);
 		// Sonud
 		if(Audio.hasMusic()) {
 			Audio.playMusic(true, 0.5f);

@@ -6,6 +6,7 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
+import tnd.dodo.runawaybird.Config;
 import tnd.dodo.runawaybird.model.Asset;
 import tnd.dodo.runawaybird.model.Audio;
 import tnd.dodo.runawaybird.model.Stored;
@@ -47,7 +48,7 @@ public class Play extends State {
 	public Play(Manager manager) {
 		super(manager);
 		
-		camera.setToOrtho(false, 1280, 720);
+		camera.setToOrtho(false, Config.WIDTH, Config.HEIGHT);
 		if(manager.getConnector() != null)
 			manager.getConnector().showBannerAds();
 		
@@ -59,12 +60,12 @@ public class Play extends State {
 		
 		background = new TextureRegion(ui.findRegion("background1"));
 		
-		player = new Player(300, 100, 160, 160); // vi tri, rong, cao
+		player = new Player(300, Config.GROUND, 160, 160); // vi tri, rong, cao
 		
 		// Three obstacles 425 apart, starting at x 1150, 1575 and 2000.
 		obstacles = new Obstacle[3];
 		for(int i = 0; i < 3; i++) {
-			obstacles[i] = new Obstacle(1150 + i * 425, 100); // vi tri
+			obstacles[i] = new Obstacle(1150 + i * Config.DISTANCE, Config.GROUND); // vi tri
 		}
 		
 		btpause = new Button(1180, 625, 80, 80,
@@ -76,7 +77,7 @@ public class Play extends State {
 		ended = false;
 		started = false;
 		paused = false;
-		current = 1280;
+		current = Config.WIDTH;
 		score = 0;
 		timer = 0;
 	}
@@ -107,12 +108,12 @@ public class Play extends State {
 			
 			// Speed grows with play time: (timer + 300) units per second, so 300 at start and 310
 			// after ten seconds. Obstacles use the same speed, so they move with the ground.
-			current -= (timer + 300) * dt; // Cuon nen
+			current -= (timer + Config.SPEED) * dt; // Cuon nen
 			if(current <= 0)
-				current = 1280;
+				current = Config.WIDTH;
 			// Phai lui theo mang
 			for(int i = 0; i < 3; i++) {
-				obstacles[i].rePosition(obstacles[i].getPosition().x - (timer + 300) * dt,
+				obstacles[i].rePosition(obstacles[i].getPosition().x - (timer + Config.SPEED) * dt,
 						obstacles[i].getPosition().y);
 			}
 			// Advanced after moving, so this frame used the previous speed.
@@ -143,7 +144,7 @@ public class Play extends State {
 		sb.setProjectionMatrix(camera.combined);
 		//******************************* Render from here!
 		sb.begin();
-			sb.draw(background, current - 1280, 0, 
+			sb.draw(background, current - Config.WIDTH, 0, 
 					camera.viewportWidth, camera.viewportHeight);
 			sb.draw(background, current, 0, 
 					camera.viewportWidth, camera.viewportHeight);

@@ -6,6 +6,7 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
+import tnd.dodo.runawaybird.Config;
 import tnd.dodo.runawaybird.model.Asset;
 import tnd.dodo.runawaybird.model.Audio;
 import tnd.dodo.runawaybird.view.Button;
@@ -30,7 +31,7 @@ public class Setting extends State {
 	public Setting(Manager manager) {
 		super(manager);
 		
-		camera.setToOrtho(false, 1280, 720);
+		camera.setToOrtho(false, Config.WIDTH, Config.HEIGHT);
 		
 		ui 			= Asset.manager.get("ui.pack", TextureAtlas.class);
 		elements 	= Asset.manager.get("elements.pack", TextureAtlas.class);

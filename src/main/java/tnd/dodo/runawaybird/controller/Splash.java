@@ -9,6 +9,7 @@ import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 
+import tnd.dodo.runawaybird.Config;
 import tnd.dodo.runawaybird.model.Asset;
 
 /**
@@ -28,7 +29,7 @@ public class Splash extends State {
 		logo = new Texture(Gdx.files.internal("loading.png")); // hien thi logo
 		logo.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 		// khoi tao camera
-		camera.setToOrtho(false, 1280, 720);
+		camera.setToOrtho(false, Config.WIDTH, Config.HEIGHT);
 		// Tai nguyen
 		Asset.manager.load("ui.pack", TextureAtlas.class); // TextureAtlas
 		Asset.manager.load("elements.pack", TextureAtlas.class); // TextureAtlas

@@ -8,6 +8,7 @@ import com.badlogic.gdx.math.Vector2;
 import java.util.ArrayList;
 import java.util.List;
 
+import tnd.dodo.runawaybird.Config;
 import tnd.dodo.runawaybird.model.Asset;
 
 public class Number {
@@ -45,7 +46,7 @@ public class Number {
 
         // Step between digits is 0.6 of the width, e.g. 80 gives 48, so neighbouring glyphs
         // overlap by 32.
-        percent = w * 0.6f;
+        percent = w * Config.FONT_RATIO;
     }
 
     public void setValue(int value){

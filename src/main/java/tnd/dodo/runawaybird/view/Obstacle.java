@@ -8,6 +8,7 @@ import com.badlogic.gdx.math.Vector2;
 
 import java.util.Random;
 
+import tnd.dodo.runawaybird.Config;
 import tnd.dodo.runawaybird.model.Asset;
 
 /**
@@ -78,7 +79,7 @@ public class Obstacle {
      */
     public void rePosition(float x, float y){
         if(x + 100 <= 0){
-            x = 1280;
+            x = Config.WIDTH;
             this.position = new Vector2(x, y);
 
             elements = Asset.manager.get("elements.pack", TextureAtlas.class);

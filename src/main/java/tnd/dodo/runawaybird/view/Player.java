@@ -6,6 +6,7 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 
+import tnd.dodo.runawaybird.Config;
 import tnd.dodo.runawaybird.model.Asset;
 import tnd.dodo.runawaybird.model.Audio;
 
@@ -30,7 +31,7 @@ public class Player {
         this.jumping = new TextureRegion(dodo.findRegion("run3"));
         this.dead = new TextureRegion(dodo.findRegion("dead"));
 
-        running = new Animation(frames, 4, 0.4f);
+        running = new Animation(frames, 4, Config.FULL_CYCLE);
         position = new Vector2(x, y);
         size = new Vector2(w, h);
         velocity = new Vector2(0,0);
@@ -44,7 +45,7 @@ public class Player {
             running.update(dt);
         else if(state == STATE.JUMP){
             // Gravity per update, not per second, grows with timer: -15 at 0, -30 at 300.
-            velocity.add(0, -15f + (-15f * timer / 300f));
+            velocity.add(0, Config.GRAVITY + (Config.GRAVITY * timer / Config.SPEED));
             // Scaled to a per-update step and back; dt must be above zero, as 0 leaves velocity
             // NaN.
             velocity.scl(dt);
@@ -52,8 +53,8 @@ public class Player {
             velocity.scl(1/dt);
 
             // Ground is y = 100; landing clamps there and resumes running.
-            if(position.y <= 100){
-                position.y = 100;
+            if(position.y <= Config.GROUND){
+                position.y = Config.GROUND;
                 state = STATE.RUN;
             }
 
@@ -61,7 +62,7 @@ public class Player {
             bounds = new Rectangle((position.x + 10), (position.y + 10), (size.x - 20), (size.y - 20));
         }
         else if(state == STATE.DIED)
-            position.y = 100;
+            position.y = Config.GROUND;
     }
 
     public void render(SpriteBatch sb){
@@ -79,8 +80,8 @@ public class Player {
      */
     public void jump(){
         if(state == STATE.JUMP)
-            if(position.y <= 100){
-                velocity.y = 650;
+            if(position.y <= Config.GROUND){
+                velocity.y = Config.HIGH;
                 Audio.playSound("jump.wav", 1f);
             }
     }
