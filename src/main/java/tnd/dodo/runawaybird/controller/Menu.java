@@ -39,8 +39,8 @@ public class Menu extends State { // Ke thua tu State
 			Audio.playMusic(true, 0.5f);
 		}
 		// Khoi tao tai nguyen
-		ui 			= Asset.manager.get("ui.pack", TextureAtlas.class);
-		elements 	= Asset.manager.get("elements.pack", TextureAtlas.class);
+		ui 			= Asset.manager.get(Config.UI, TextureAtlas.class);
+		elements 	= Asset.manager.get(Config.ELEMENTS, TextureAtlas.class);
 		background  = new TextureRegion(ui.findRegion("background"));
 		wanted 		= new TextureRegion(ui.findRegion("dodo"));
 		frame 		= new TextureRegion(elements.findRegion("dialog1"));
@@ -88,7 +88,7 @@ public class Menu extends State { // Ke thua tu State
 					manager.getConnector().rating();
 			} else if(btshare.contain(x, y)) {// Cham na Share
 				if(manager.getConnector() != null)
-					manager.getConnector().sharing("Dodo - Runaway Bird ");
+					manager.getConnector().sharing(Config.NAME);
 			} else if(btsetting.contain(x, y)) {// Cham na Setting
 				manager.add(new Setting(manager));
 			} 

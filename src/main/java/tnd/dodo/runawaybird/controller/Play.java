@@ -55,8 +55,8 @@ public class Play extends State {
 		stored = new Stored(); // Luu tru diem
 		number = new Number(20, 625, 80, 80, 0);
 		
-		ui 			= Asset.manager.get("ui.pack", TextureAtlas.class);
-		elements 	= Asset.manager.get("elements.pack", TextureAtlas.class);
+		ui 			= Asset.manager.get(Config.UI, TextureAtlas.class);
+		elements 	= Asset.manager.get(Config.ELEMENTS, TextureAtlas.class);
 		
 		background = new TextureRegion(ui.findRegion("background1"));
 		
@@ -95,7 +95,7 @@ public class Play extends State {
 					// Collision is tested before scoring, so an obstacle that hits the player is
 					// never counted.
 					if(obstacles[i].collision(player.getBounds())) { // kiem tra va cham
-						Audio.playSound("hit.wav", 1.0f); // play sound
+						Audio.playSound(Config.HIT, 1.0f); // play sound
 						player.setState(Player.STATE.DIED);
 					} else if(!obstacles[i].isScored() && obstacles[i].getPosition().x
 							+ obstacles[i].getSize().x <= player.getPosition().x) {

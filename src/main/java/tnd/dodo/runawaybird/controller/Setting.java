@@ -33,8 +33,8 @@ public class Setting extends State {
 		
 		camera.setToOrtho(false, Config.WIDTH, Config.HEIGHT);
 		
-		ui 			= Asset.manager.get("ui.pack", TextureAtlas.class);
-		elements 	= Asset.manager.get("elements.pack", TextureAtlas.class);
+		ui 			= Asset.manager.get(Config.UI, TextureAtlas.class);
+		elements 	= Asset.manager.get(Config.ELEMENTS, TextureAtlas.class);
 		background  = new TextureRegion(ui.findRegion("background"));
 		frame 		= new TextureRegion(elements.findRegion("dialog2"));
 		options 	= new TextureRegion(ui.findRegion("options"));

@@ -25,18 +25,18 @@ public class Splash extends State {
 		
 		// Set as clear colour in render; it stays in effect later, since other screens only call
 		// glClear.
-		color = Color.valueOf("e67e22"); // mau cho Splash
-		logo = new Texture(Gdx.files.internal("loading.png")); // hien thi logo
+		color = Color.valueOf(Config.BG_COLOR); // mau cho Splash
+		logo = new Texture(Gdx.files.internal(Config.LOGO)); // hien thi logo
 		logo.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 		// khoi tao camera
 		camera.setToOrtho(false, Config.WIDTH, Config.HEIGHT);
 		// Tai nguyen
-		Asset.manager.load("ui.pack", TextureAtlas.class); // TextureAtlas
-		Asset.manager.load("elements.pack", TextureAtlas.class); // TextureAtlas
+		Asset.manager.load(Config.UI, TextureAtlas.class); // TextureAtlas
+		Asset.manager.load(Config.ELEMENTS, TextureAtlas.class); // TextureAtlas
 		
-		Asset.manager.load("music.mp3", Music.class);
-		Asset.manager.load("hit.wav", Sound.class);
-		Asset.manager.load("jump.wav", Sound.class);
+		Asset.manager.load(Config.MUSIC, Music.class);
+		Asset.manager.load(Config.HIT, Sound.class);
+		Asset.manager.load(Config.JUMP, Sound.class);
 	}
 
 	@Override

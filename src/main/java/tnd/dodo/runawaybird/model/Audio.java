@@ -3,6 +3,8 @@ package tnd.dodo.runawaybird.model;
 import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.audio.Sound;
 
+import tnd.dodo.runawaybird.Config;
+
 public class Audio {
     public static Music music;
     public static Sound sound;
@@ -16,7 +18,7 @@ public class Audio {
     }
 
     public static void playMusic(boolean val, float vol){
-        music = Asset.manager.get("music.mp3", Music.class);
+        music = Asset.manager.get(Config.MUSIC, Music.class);
         music.setLooping(true);
         music.setVolume(vol);
 

@@ -3,8 +3,10 @@ package tnd.dodo.runawaybird.model;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
 
+import tnd.dodo.runawaybird.Config;
+
 public class Stored {
-    private Preferences pref = Gdx.app.getPreferences("RunawayBird");
+    private Preferences pref = Gdx.app.getPreferences(Config.STORED);
 
     /**
      * Seeds only missing keys, so saved scores and flags survive and every getter later finds its
@@ -30,7 +32,7 @@ public class Stored {
      * Re-reads the same named preferences.
      */
     public void update(){
-        pref = Gdx.app.getPreferences("RunawayBird");
+        pref = Gdx.app.getPreferences(Config.STORED);
     }
 
     /**

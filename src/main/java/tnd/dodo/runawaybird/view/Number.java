@@ -22,7 +22,7 @@ public class Number {
     private Vector2 size;
 
     public Number(float x, float y, float w, float h, int value){
-        elements = Asset.manager.get("elements.pack", TextureAtlas.class);
+        elements = Asset.manager.get(Config.ELEMENTS, TextureAtlas.class);
         numbers = new TextureRegion[10];
         // Regions are named "0" to "9", so index i draws digit i.
         for(int i = 0; i < 10; i++)

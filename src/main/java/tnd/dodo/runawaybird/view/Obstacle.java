@@ -31,7 +31,7 @@ public class Obstacle {
         random = new Random();
 
         position = new Vector2(x, y);
-        elements = Asset.manager.get("elements.pack", TextureAtlas.class);
+        elements = Asset.manager.get(Config.ELEMENTS, TextureAtlas.class);
 
         // Three in four obstacles are shown; a hidden one neither draws nor collides.
         visible = random.nextInt(4) != 0;
@@ -82,7 +82,7 @@ public class Obstacle {
             x = Config.WIDTH;
             this.position = new Vector2(x, y);
 
-            elements = Asset.manager.get("elements.pack", TextureAtlas.class);
+            elements = Asset.manager.get(Config.ELEMENTS, TextureAtlas.class);
             visible = random.nextInt(4) != 0;
 
             // Same draw as the constructor; keep the two in step.

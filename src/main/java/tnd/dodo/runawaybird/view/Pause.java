@@ -5,6 +5,7 @@ import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Vector2;
 
+import tnd.dodo.runawaybird.Config;
 import tnd.dodo.runawaybird.model.Asset;
 
 public class Pause {
@@ -29,8 +30,8 @@ public class Pause {
         position = new Vector2(x, y);
         size = new Vector2(w, h);
 
-        ui = Asset.manager.get("ui.pack", TextureAtlas.class);
-        elements = Asset.manager.get("elements.pack", TextureAtlas.class);
+        ui = Asset.manager.get(Config.UI, TextureAtlas.class);
+        elements = Asset.manager.get(Config.ELEMENTS, TextureAtlas.class);
 
         frame = new TextureRegion(elements.findRegion("dialog1"));
         pause = new TextureRegion(ui.findRegion("pause"));

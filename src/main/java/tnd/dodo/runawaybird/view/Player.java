@@ -14,7 +14,7 @@ public class Player {
     /**
      * Read at construction, so elements.pack must already be loaded.
      */
-    private TextureAtlas dodo = Asset.manager.get("elements.pack",TextureAtlas.class);
+    private TextureAtlas dodo = Asset.manager.get(Config.ELEMENTS,TextureAtlas.class);
     private TextureRegion[] frames = new TextureRegion[4];
     private TextureRegion jumping, dead;
     private Animation running;
@@ -82,7 +82,7 @@ public class Player {
         if(state == STATE.JUMP)
             if(position.y <= Config.GROUND){
                 velocity.y = Config.HIGH;
-                Audio.playSound("jump.wav", 1f);
+                Audio.playSound(Config.JUMP, 1f);
             }
     }
 

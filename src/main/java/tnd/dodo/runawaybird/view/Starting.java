@@ -4,6 +4,7 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
+import tnd.dodo.runawaybird.Config;
 import tnd.dodo.runawaybird.model.Asset;
 
 /**
@@ -15,7 +16,7 @@ public class Starting {
     private Button btstart;
 
     public Starting(float x, float y, float w, float h){
-        ui = Asset.manager.get("ui.pack", TextureAtlas.class);
+        ui = Asset.manager.get(Config.UI, TextureAtlas.class);
 
         btstart = new Button(x, y, w, h,
                 new TextureRegion(ui.findRegion("tapstart")),
