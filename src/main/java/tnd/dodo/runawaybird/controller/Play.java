@@ -210,7 +210,7 @@ public class Play extends State {
 					break;
 				case 3: // Chia se diem so
 					if(manager.getConnector() != null)
-						manager.getConnector().postScore("Dodo - Runaway Bird - " + String.valueOf(score) + " points! ");
+						manager.getConnector().postScore("Dodo - Runaway Bird - " + score + " points! ");
 					break;
 				}
 			} else if(!started) { // Bat dau

@@ -22,11 +22,11 @@ public class Animation {
     }
 
     public void update(float dt){
-        this.timer = timer + dt;
+        timer += dt;
 
         // Each frame lasts time / total, e.g. 0.4 / 4 = 0.1 s; leftover time is dropped on reset.
         if(timer > time / total){
-            current = current + 1;
+            current++;
             timer = 0;
         }
         if(current > total - 1)
